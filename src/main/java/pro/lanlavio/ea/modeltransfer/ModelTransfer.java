@@ -31,15 +31,18 @@ public final class ModelTransfer {
       throws EAModelTransferException
   {
     final Connection origenConnection = EADatabase.connect(eaConexionOrigen,false);
-    final Connection destinoConnection = EADatabase.connect(eaConexionDestino,true);
-
-    // Both connections are opened before this call, so the connection to either database is
-    // attempted before any model data is read.
-    TransferProcess.modelTransfer(origenConnection,destinoConnection, batchInsert);
-
-    // Reached only when modelTransfer returns without throwing.
-    EADatabase.close(origenConnection);
-    EADatabase.close(destinoConnection);
+    try {
+      final Connection destinoConnection = EADatabase.connect(eaConexionDestino,true);
+      // Both connections are opened before this call, so the connection to either database is
+      // attempted before any model data is read.
+      try {
+        TransferProcess.modelTransfer(origenConnection,destinoConnection, batchInsert);
+      } finally {
+        EADatabase.close(destinoConnection);
+      }
+    } finally {
+      EADatabase.close(origenConnection);
+    }
 
   }
 

@@ -1,6 +1,6 @@
 package pro.lanlavio.ea.modeltransfer;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 
 import java.sql.*;
 
@@ -11,13 +11,14 @@ public class ModelTransferTest {
   @Test
   public void transfersEveryRow() throws Exception {
     for (final boolean batchInsert : new boolean[] {true, false}) {
-      final String origen = "jdbc:h2:mem:o" + batchInsert;
-      final String destino = "jdbc:h2:mem:d" + batchInsert;
+      final String origen = "jdbc:h2:mem:o";
+      final String destino = "jdbc:h2:mem:d";
       try (Connection source = DriverManager.getConnection(origen);
           Connection target = DriverManager.getConnection(destino)) {
         final String table = "CREATE TABLE t (i INT, \"Default\" VARCHAR(9))";
-        target.createStatement().execute(table);
         source.createStatement().execute(table + "; INSERT INTO t VALUES (1, 'Acción\nA'), (2, NULL)");
+        assertThrows(Exception.class, () -> new ModelTransfer().transfer(origen, destino, batchInsert));
+        target.createStatement().execute(table);
         new ModelTransfer().transfer(origen, destino, batchInsert);
         assertEquals(rows(source), rows(target));
       }
